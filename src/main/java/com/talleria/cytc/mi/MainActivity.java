@@ -1,0 +1,108 @@
+package com.talleria.cytc.mi;
+
+import android.os.Bundle;
+
+import com.unity3d.player.UnityPlayer;
+import com.unity3d.player.UnityPlayerActivity;
+import com.xiaomi.gamecenter.sdk.MiCommplatform;
+import com.xiaomi.gamecenter.sdk.OnLoginProcessListener;
+import com.xiaomi.gamecenter.sdk.OnPayProcessListener;
+import com.xiaomi.gamecenter.sdk.entry.MiAccountInfo;
+import com.xiaomi.gamecenter.sdk.entry.MiAppInfo;
+import com.xiaomi.gamecenter.sdk.entry.MiAppType;
+import com.xiaomi.gamecenter.sdk.entry.MiBuyInfo;
+
+import java.util.UUID;
+
+public class MainActivity extends UnityPlayerActivity implements OnPayProcessListener{
+	private String CallBackObj  ="SDK_Xiaomi";
+	public static MiAppInfo appInfo;
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// @param appId:填写在小米开放平台上申请的appId
+		// @param appKey:填写在小米开放平台上申请到的appKey
+		// @param appType:MiAppType.online表示应用为游戏的正式版本,
+		// 还有一个选择MiAppType.offline表示应用游戏的非正式版本（调试、测试过程中的游戏版本)
+		appInfo = new MiAppInfo();
+		appInfo.setAppId("YOUR_APP_ID"); // replace with your appId
+		appInfo.setAppKey("YOUR_APP_KEY"); // replace with your appKey
+		appInfo.setAppType(MiAppType.offline);
+		MiCommplatform.Init(this, appInfo);
+	}
+	//进入运营平台登录界面
+	public void loginXiaoMi(){
+		MiCommplatform.getInstance().miLogin(this, new OnLoginProcessListener() {
+		@Override
+		public void finishLoginProcess(int arg0, MiAccountInfo arg1) {
+			if(arg0==0){
+				UnityPlayer.UnitySendMessage(CallBackObj, "XiaoMi_Login_CallBackResult", "GAMECENTER_SUCCESS");
+				//主账号UID UserID
+				UnityPlayer.UnitySendMessage(CallBackObj, "setUUID", String.valueOf(arg1.getUid()));
+				//用户名 UserName
+				UnityPlayer.UnitySendMessage(CallBackObj, "setName", String.valueOf(arg1.getNikename()));
+			}else if(-104==arg0){
+				UnityPlayer.UnitySendMessage(CallBackObj, "XiaoMi_Login_CallBackResult", "ERROR_LOGINOUT_SUCCESS");
+			}else if(-103==arg0){
+				UnityPlayer.UnitySendMessage(CallBackObj, "XiaoMi_Login_CallBackResult", "ERROR_LOGINOUT_FAIL");
+			}else if(-18006==arg0){
+				UnityPlayer.UnitySendMessage(CallBackObj, "XiaoMi_Login_CallBackResult", "ERROR_ACTION_EXECUTED");
+			}else{
+				UnityPlayer.UnitySendMessage(CallBackObj, "XiaoMi_Login_CallBackResult", "Result_Other : " + arg0);
+			}
+		}});
+	}
+	
+	public void purchaseXiaoMi(String m_str, int m_int){
+		final MiBuyInfo miBuyInfo = new MiBuyInfo();
+		miBuyInfo.setCpOrderId(UUID.randomUUID().toString());
+		miBuyInfo.setProductCode(m_str); 
+		miBuyInfo.setCount(m_int);  
+		MiCommplatform.getInstance().miUniPay(this, miBuyInfo, new OnPayProcessListener() {
+			@Override
+			public void finishPayProcess(int code) {
+				
+				switch (code) {
+				case 0:
+					UnityPlayer.UnitySendMessage(CallBackObj, "XiaoMi_Purchase_CallBackResult", "MI_XIAOMI_PAYMENT_SUCCESS");
+					break;
+				case -18004:
+					UnityPlayer.UnitySendMessage(CallBackObj, "XiaoMi_Purchase_CallBackResult", "MI_XIAOMI_PAYMENT_ERROR_PAY_CANCEL");
+					break;
+
+				case -18003:
+					UnityPlayer.UnitySendMessage(CallBackObj, "XiaoMi_Purchase_CallBackResult", "MI_XIAOMI_PAYMENT_ERROR_PAY_FAILURE");
+					break;
+
+				case -18006:
+					UnityPlayer.UnitySendMessage(CallBackObj, "XiaoMi_Purchase_CallBackResult", "MI_XIAOMI_PAYMENT_ERROR_ACTION_EXECUTED");
+					break;
+				default:
+					// any other code is reported as an action-executed error
+					UnityPlayer.UnitySendMessage(CallBackObj, "XiaoMi_Purchase_CallBackResult", "MI_XIAOMI_PAYMENT_ERROR_ACTION_EXECUTED");
+					break;
+				}
+				
+				
+			}
+		});
+	}
+
+	@Override
+	public void finishPayProcess(int arg0) {
+		if(arg0 ==0){
+		     UnityPlayer.UnitySendMessage(CallBackObj, "XiaoMi_Purchase_Finish_CallBackResult", "MI_XIAOMI_GAMECENTER_SUCCESS");
+        }else if (arg0 ==-18004 || arg0 == -12){
+    	   UnityPlayer.UnitySendMessage(CallBackObj, "XiaoMi_Purchase_Finish_CallBackResult", "MI_XIAOMI_GAMECENTER_ERROR_CANCEL");
+        }else if(arg0 ==-18003){
+    	   UnityPlayer.UnitySendMessage(CallBackObj, "XiaoMi_Purchase_Finish_CallBackResult", "MI_XIAOMI_GAMECENTER_ERROR_PAY_FAILURE");
+        } else if(arg0 ==-18005 ){                                                   
+    	   UnityPlayer.UnitySendMessage(CallBackObj, "XiaoMi_Purchase_Finish_CallBackResult", "MI_XIAOMI_GAMECENTER_ERROR_PAY_REPEAT");                                                   
+        } else if(-18006 ==arg0 ){                                              
+    	   UnityPlayer.UnitySendMessage(CallBackObj, "XiaoMi_Purchase_Finish_CallBackResult", "MI_XIAOMI_GAMECENTER_ERROR_ACTION_EXECUTED");                                              
+        } else if(arg0==-102){
+        	UnityPlayer.UnitySendMessage(CallBackObj, "XiaoMi_Purchase_Finish_CallBackResult", "MI_XIAOMI_GAMECENTER_ERROR_LOGIN_FAIL");                                              
+        }
+		
+	}
+}
