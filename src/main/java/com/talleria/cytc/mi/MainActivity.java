@@ -34,21 +34,21 @@ public class MainActivity extends UnityPlayerActivity implements OnPayProcessLis
 	public void loginXiaoMi(){
 		MiCommplatform.getInstance().miLogin(this, new OnLoginProcessListener() {
 		@Override
-		public void finishLoginProcess(int arg0, MiAccountInfo arg1) {
-			if(arg0==0){
+		public void finishLoginProcess(int code, MiAccountInfo account) {
+			if(code==0){
 				UnityPlayer.UnitySendMessage(CallBackObj, "XiaoMi_Login_CallBackResult", "GAMECENTER_SUCCESS");
 				//主账号UID UserID
-				UnityPlayer.UnitySendMessage(CallBackObj, "setUUID", String.valueOf(arg1.getUid()));
+				UnityPlayer.UnitySendMessage(CallBackObj, "setUUID", String.valueOf(account.getUid()));
 				//用户名 UserName
-				UnityPlayer.UnitySendMessage(CallBackObj, "setName", String.valueOf(arg1.getNikename()));
-			}else if(-104==arg0){
+				UnityPlayer.UnitySendMessage(CallBackObj, "setName", String.valueOf(account.getNikename()));
+			}else if(-104==code){
 				UnityPlayer.UnitySendMessage(CallBackObj, "XiaoMi_Login_CallBackResult", "ERROR_LOGINOUT_SUCCESS");
-			}else if(-103==arg0){
+			}else if(-103==code){
 				UnityPlayer.UnitySendMessage(CallBackObj, "XiaoMi_Login_CallBackResult", "ERROR_LOGINOUT_FAIL");
-			}else if(-18006==arg0){
+			}else if(-18006==code){
 				UnityPlayer.UnitySendMessage(CallBackObj, "XiaoMi_Login_CallBackResult", "ERROR_ACTION_EXECUTED");
 			}else{
-				UnityPlayer.UnitySendMessage(CallBackObj, "XiaoMi_Login_CallBackResult", "Result_Other : " + arg0);
+				UnityPlayer.UnitySendMessage(CallBackObj, "XiaoMi_Login_CallBackResult", "Result_Other : " + code);
 			}
 		}});
 	}
