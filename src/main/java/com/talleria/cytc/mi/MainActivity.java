@@ -89,18 +89,18 @@ public class MainActivity extends UnityPlayerActivity implements OnPayProcessLis
 	}
 
 	@Override
-	public void finishPayProcess(int arg0) {
-		if(arg0 ==0){
+	public void finishPayProcess(int code) {
+		if(code ==0){
 		     UnityPlayer.UnitySendMessage(CallBackObj, "XiaoMi_Purchase_Finish_CallBackResult", "MI_XIAOMI_GAMECENTER_SUCCESS");
-        }else if (arg0 ==-18004 || arg0 == -12){
+        }else if (code ==-18004 || code == -12){
     	   UnityPlayer.UnitySendMessage(CallBackObj, "XiaoMi_Purchase_Finish_CallBackResult", "MI_XIAOMI_GAMECENTER_ERROR_CANCEL");
-        }else if(arg0 ==-18003){
+        }else if(code ==-18003){
     	   UnityPlayer.UnitySendMessage(CallBackObj, "XiaoMi_Purchase_Finish_CallBackResult", "MI_XIAOMI_GAMECENTER_ERROR_PAY_FAILURE");
-        } else if(arg0 ==-18005 ){                                                   
+        } else if(code ==-18005 ){                                                   
     	   UnityPlayer.UnitySendMessage(CallBackObj, "XiaoMi_Purchase_Finish_CallBackResult", "MI_XIAOMI_GAMECENTER_ERROR_PAY_REPEAT");                                                   
-        } else if(-18006 ==arg0 ){                                              
+        } else if(-18006 ==code ){                                              
     	   UnityPlayer.UnitySendMessage(CallBackObj, "XiaoMi_Purchase_Finish_CallBackResult", "MI_XIAOMI_GAMECENTER_ERROR_ACTION_EXECUTED");                                              
-        } else if(arg0==-102){
+        } else if(code==-102){
         	UnityPlayer.UnitySendMessage(CallBackObj, "XiaoMi_Purchase_Finish_CallBackResult", "MI_XIAOMI_GAMECENTER_ERROR_LOGIN_FAIL");                                              
         }
 		
