@@ -53,11 +53,11 @@ public class MainActivity extends UnityPlayerActivity implements OnPayProcessLis
 		}});
 	}
 	
-	public void purchaseXiaoMi(String m_str, int m_int){
+	public void purchaseXiaoMi(String productCode, int count){
 		final MiBuyInfo miBuyInfo = new MiBuyInfo();
 		miBuyInfo.setCpOrderId(UUID.randomUUID().toString());
-		miBuyInfo.setProductCode(m_str); 
-		miBuyInfo.setCount(m_int);  
+		miBuyInfo.setProductCode(productCode); 
+		miBuyInfo.setCount(count);  
 		MiCommplatform.getInstance().miUniPay(this, miBuyInfo, new OnPayProcessListener() {
 			@Override
 			public void finishPayProcess(int code) {
